@@ -1,7 +1,6 @@
 package sr.cleverbirds;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -20,8 +19,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import sr.cleverbirds.element.Bird;
 import sr.cleverbirds.expand.BusinessPoint;
 import sr.cleverbirds.view.ChooseView;
+import sr.cleverbirds.view.GameView;
+import sr.cleverbirds.view.JuQingView;
+import sr.cleverbirds.view.MainView;
 
 /**
  * The phone's part for the tests: a fresh process, media the host can play, a surface for each
@@ -147,6 +150,67 @@ public class Phone {
 	public void press(int button) {
 		dialog().getButton(button).performClick();
 		sync();
+	}
+
+	// ==================== a user's ways through the app ====================
+
+	/** Main menu, Start, then Next twice through the story, to the level chooser. */
+	public ChooseView toChooser() {
+		MainView m = (MainView) page();
+		tapAt(m.weizhix_mianbanbutton_kaishi, m.weizhiy_mianbanbutton_kaishi, m.width_mianbanButton, m.height_mianbanButton);
+		for (int i = 0; i < 2; i++) {
+			JuQingView j = (JuQingView) page();
+			tapAt(j.weizhix_nextButton, j.weizhiy_nextButton, j.width_nextButton, j.height_nextButton);
+		}
+		return (ChooseView) page();
+	}
+
+	/** Taps the button of level index (0 for level 1) on the chooser's current page. */
+	public void tapLevel(int index) {
+		ChooseView c = (ChooseView) page();
+		int inPage = index - ChooseView.currentPage * 10;
+		tapAt(c.weizhix_guanqia + index % 5 * (c.width_guanqia_lock + c.spaceX),
+				c.weizhiy_guanqia + inPage / 5 * (c.height_guanqia_lock + c.spaceY), c.width_guanqia_lock, c.height_guanqia_lock);
+	}
+
+	/** From the main menu to a level, through the chooser's tabs and pages. */
+	public GameView openLevel(boolean hard, int index) {
+		ChooseView c = toChooser();
+		if (hard) {
+			tapAt(c.weizhix_hardmode, c.weizhiy_hardmode, c.width_modebutton_false, c.height_modebutton_false);
+		}
+		for (int p = 0; p < index / 10; p++) {
+			tapAt(c.weizhix_guanqia_next, c.weizhiy_guanqia_next, c.width_guanqia_nextbutton, c.height_guanqia_nextbutton);
+		}
+		tapLevel(index);
+		GameView g = (GameView) page();
+		waitFor(() -> g.logicThread != null, 2000);
+		return g;
+	}
+
+	/** Drags bird i by its middle until its top left corner stands at (x, y). */
+	public void dragBird(GameView g, int i, float x, float y) {
+		Bird b = g.list_birds.get(i);
+		drag(b.weizhiX + b.width / 2, b.weizhiY + b.height / 2, x - b.weizhiX, y - b.weizhiY);
+	}
+
+	/** Where the free birds of a level go so that its ropes light every rocket ({bird, x, y}). */
+	public static final int[][] WIN_EASY_1 = {{0, 603, 298}, {1, 158, 115}};
+	public static final int[][] WIN_EASY_4 = {{0, 52, 122}, {1, 721, 75}, {2, 181, 344}};
+	public static final int[][] WIN_EASY_7 = {{0, 137, 269}, {2, 660, 49}, {3, 82, 75}};
+	public static final int[][] WIN_EASY_50 = {{1, 198, 263}, {3, 299, 29}, {4, 74, 197}};
+
+	/** Plays the level to a win and waits for the win panel to scale in. */
+	public void win(GameView g, int[][] moves) {
+		for (int[] m : moves) {
+			dragBird(g, m[0], m[1], m[2]);
+		}
+		waitFor(() -> g.checkPointisWin && g.gameWin.scale == 1, 5000);
+	}
+
+	/** Taps the middle of a label or button drawn at (x, y) with the given size. */
+	public void tapAt(float x, float y, float w, float h) {
+		tap(x + w / 2, y + h / 2);
 	}
 
 	/** The app is closed: its page loses its surface, so its threads end. */

@@ -517,7 +517,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		weizhiy_tuichubutton=screenH-this.height_view_button-this.height_view_button/4;
 		//返回箭头坐标
 		weizhix_back=weizhix_backbutton + this.width_view_button/2 - this.width_view_back/2;
-		weizhiy_back=weizhiy_backbutton + this.height_view_button/2 - this.width_view_back/2;
+		weizhiy_back=weizhiy_backbutton + this.height_view_button/2 - this.height_view_back/2;
 		//退出箭头坐标
 		weizhix_tuichu=weizhix_tuichubutton + this.width_view_button/2 - this.width_view_back/2;
 		weizhiy_tuichu=weizhiy_tuichubutton + this.height_view_button/2 - this.height_view_back/2;

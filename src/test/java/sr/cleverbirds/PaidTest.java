@@ -1,0 +1,53 @@
+package sr.cleverbirds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import cn.game189.sms.SMS;
+import cn.game189.sms.SMSListener;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import sr.cleverbirds.view.GameView;
+
+/** The paid branch of the full-game purchase, with the billing service set to paid for this test alone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PaidTest.PaidSMS.class, instrumentedPackages = "cn.game189.sms")
+public class PaidTest {
+
+	/** Billing that charges successfully. */
+	@Implements(SMS.class)
+	public static class PaidSMS {
+		@Implementation
+		public static void checkFee(String feeName, Activity activity, SMSListener listener,
+				String feeCode, String tip, String okInfo, boolean repeat) {
+			listener.smsOK(feeName);
+		}
+	}
+
+	private Phone phone;
+
+	@After
+	public void close() {
+		phone.close();
+	}
+
+	@Test
+	public void boughtFullGameSavesThePurchaseAndLoadsLevelFive() {
+		phone = Phone.start();
+		phone.activity.getSharedPreferences("easymode", 0).edit().putInt("3", 1).commit();
+		GameView g = phone.openLevel(false, 3);
+		phone.win(g, Phone.WIN_EASY_4);
+		phone.tapAt(g.gameWin.weizhix_next, g.gameWin.weizhiy_next, g.gameWin.width_button, g.gameWin.height_button);
+		assertTrue(phone.activity.getSharedPreferences("goumai", 0).getBoolean("goumai", false));
+		assertEquals(4, g.checkpointId);
+		assertFalse(g.checkPointisWin);
+		assertEquals(5, g.list_rocket.size());
+	}
+}
