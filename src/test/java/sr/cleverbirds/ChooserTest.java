@@ -38,18 +38,9 @@ public class ChooserTest {
 		phone.close();
 	}
 
-	/** Saves progress as the game does when levels are won: each key holds 1. */
-	private void unlock(String file, int... levels) {
-		SharedPreferences.Editor e = phone.activity.getSharedPreferences(file, 0).edit();
-		for (int level : levels) {
-			e.putInt(level + "", 1);
-		}
-		e.commit();
-	}
-
 	@Test
 	public void tabsPagesLocksAndBackButton() {
-		unlock("easymode", 1, 2);
+		phone.unlock("easymode", 1, 2);
 		ChooseView c = phone.toChooser();
 		assertEquals(1, c.mapId[0]);
 		assertEquals(1, c.mapId[2]);
@@ -82,8 +73,8 @@ public class ChooserTest {
 
 	@Test
 	public void finishedCountReadsTheSavedProgressOfTheShownMode() {
-		unlock("easymode", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11);
-		unlock("hardmode", 1);
+		phone.unlock("easymode", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11);
+		phone.unlock("hardmode", 1);
 		ChooseView c = phone.toChooser();
 		CheckPointFinishedCount count = c.checkPointFinishedCount;
 		assertEquals(12, count.checkPointFinished);
@@ -97,8 +88,8 @@ public class ChooserTest {
 
 	@Test
 	public void starsFollowTheBestScoreOfReachedLevels() {
-		unlock("easymode", 0, 1, 2);
-		SharedPreferences.Editor scores = phone.activity.getSharedPreferences("easyscore", 0).edit();
+		phone.unlock("easymode", 0, 1, 2);
+		SharedPreferences.Editor scores = phone.prefs("easyscore").edit();
 		scores.putInt("0", 2).putInt("1", 0).commit();
 		ChooseView c = phone.toChooser();
 		List<Bitmap> drawn = new ArrayList<>();
@@ -144,7 +135,7 @@ public class ChooserTest {
 
 	@Test
 	public void hardModeOpensOnceEasyLevelTenIsReached() {
-		unlock("easymode", 9);
+		phone.unlock("easymode", 9);
 		GameView g = phone.openLevel(true, 0);
 		assertEquals(MainActivity.HARDMODE, MainActivity.currentMode);
 		assertEquals(1, g.list_witch.size());
@@ -152,10 +143,10 @@ public class ChooserTest {
 
 	@Test
 	public void levelFiveAsksForTheFullGameAndStaysShutWhenRefused() {
-		unlock("easymode", 1, 2, 3, 4);
+		phone.unlock("easymode", 1, 2, 3, 4);
 		phone.toChooser();
 		phone.tapLevel(4);
 		assertTrue(phone.page() instanceof ChooseView);
-		assertFalse(phone.activity.getSharedPreferences("goumai", 0).getBoolean("goumai", false));
+		assertFalse(phone.prefs("goumai").getBoolean("goumai", false));
 	}
 }

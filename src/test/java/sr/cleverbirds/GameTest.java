@@ -2,14 +2,11 @@ package sr.cleverbirds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,14 +37,6 @@ public class GameTest {
 		phone.close();
 	}
 
-	private SharedPreferences prefs(String file) {
-		return phone.activity.getSharedPreferences(file, 0);
-	}
-
-	private void unlock(String file, int level) {
-		prefs(file).edit().putInt(level + "", 1).commit();
-	}
-
 	private void tapNext(GameView g) {
 		GameWin w = g.gameWin;
 		phone.tapAt(w.weizhix_next, w.weizhiy_next, w.width_button, w.height_button);
@@ -55,7 +44,7 @@ public class GameTest {
 
 	@Test
 	public void ropeOverEveryRocketWinsSavesProgressAndUnlocksTheNextLevel() {
-		unlock("easymode", 6);
+		phone.unlock("easymode", 6);
 		GameView g = phone.openLevel(false, 6);
 		Bird frozen = g.list_birds.get(1);
 		phone.drag(frozen.weizhiX + 25, frozen.weizhiY + 25, 100, 100);
@@ -66,8 +55,8 @@ public class GameTest {
 		assertEquals(2, g.gameWin.score);
 		phone.waitFor(() -> g.gameWin.starFinished, 3000);
 		assertEquals(3, g.gameWin.list_star.size());
-		assertEquals(1, prefs("easymode").getInt("7", 0));
-		assertEquals(2, prefs("easyscore").getInt("6", -1));
+		assertEquals(1, phone.prefs("easymode").getInt("7", 0));
+		assertEquals(2, phone.prefs("easyscore").getInt("6", -1));
 	}
 
 	@Test
@@ -88,18 +77,18 @@ public class GameTest {
 
 	@Test
 	public void nextAfterEasyLevelFourAsksForTheFullGameAndStaysWhenRefused() {
-		unlock("easymode", 3);
+		phone.unlock("easymode", 3);
 		GameView g = phone.openLevel(false, 3);
 		phone.win(g, Phone.WIN_EASY_4);
 		tapNext(g);
 		assertEquals(3, g.checkpointId);
 		assertTrue(g.checkPointisWin);
-		assertFalse(prefs("goumai").getBoolean("goumai", false));
+		assertFalse(phone.prefs("goumai").getBoolean("goumai", false));
 	}
 
 	@Test
 	public void nextAfterLevelFiftyGoesToTheMainMenu() {
-		unlock("easymode", 49);
+		phone.unlock("easymode", 49);
 		GameView g = phone.openLevel(false, 49);
 		phone.win(g, Phone.WIN_EASY_50);
 		tapNext(g);
@@ -108,7 +97,7 @@ public class GameTest {
 
 	@Test
 	public void birdMeetingAWitchLosesThenRetryReloadsAndExitLeaves() {
-		unlock("easymode", 9);
+		phone.unlock("easymode", 9);
 		GameView g = phone.openLevel(true, 0);
 		phone.dragBird(g, 0, g.list_witch.get(0).weizhix + 5, g.list_witch.get(0).weizhiy + 5);
 		phone.waitFor(() -> g.isGameLose, 3000);
@@ -125,7 +114,7 @@ public class GameTest {
 
 	@Test
 	public void hintsRevealPointsCountDownThenOfferAPurchaseThatAddsNone() {
-		unlock("easymode", 11);
+		phone.unlock("easymode", 11);
 		GameView g = phone.openLevel(false, 11);
 		phone.tapAt(g.weizhix_button_help, g.weizhiy_button_help, g.width_button_help, g.height_button_help);
 		assertTrue(g.isTishibuzhunque);
@@ -214,7 +203,7 @@ public class GameTest {
 		phone.press(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(g.checkPointisWin);
 		assertFalse(g.isFreezenControl);
-		assertEquals(0, prefs("easymode").getInt("1", 0));
+		assertEquals(0, phone.prefs("easymode").getInt("1", 0));
 	}
 
 	@Test

@@ -41,11 +41,11 @@ public class PaidTest {
 	@Test
 	public void boughtFullGameSavesThePurchaseAndLoadsLevelFive() {
 		phone = Phone.start();
-		phone.activity.getSharedPreferences("easymode", 0).edit().putInt("3", 1).commit();
+		phone.unlock("easymode", 3);
 		GameView g = phone.openLevel(false, 3);
 		phone.win(g, Phone.WIN_EASY_4);
 		phone.tapAt(g.gameWin.weizhix_next, g.gameWin.weizhiy_next, g.gameWin.width_button, g.gameWin.height_button);
-		assertTrue(phone.activity.getSharedPreferences("goumai", 0).getBoolean("goumai", false));
+		assertTrue(phone.prefs("goumai").getBoolean("goumai", false));
 		assertEquals(4, g.checkpointId);
 		assertFalse(g.checkPointisWin);
 		assertEquals(5, g.list_rocket.size());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -150,6 +151,20 @@ public class Phone {
 	public void press(int button) {
 		dialog().getButton(button).performClick();
 		sync();
+	}
+
+	/** One of the game's SharedPreferences files. */
+	public SharedPreferences prefs(String file) {
+		return activity.getSharedPreferences(file, 0);
+	}
+
+	/** Saves progress as the game does when levels are reached: each level's key holds 1. */
+	public void unlock(String file, int... levels) {
+		SharedPreferences.Editor e = prefs(file).edit();
+		for (int level : levels) {
+			e.putInt(level + "", 1);
+		}
+		e.commit();
 	}
 
 	// ==================== a user's ways through the app ====================

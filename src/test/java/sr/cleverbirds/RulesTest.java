@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,10 +33,6 @@ public class RulesTest {
 		phone.close();
 	}
 
-	private SharedPreferences prefs(String file) {
-		return phone.activity.getSharedPreferences(file, 0);
-	}
-
 	/** Opens a level, then takes its surface away so that its threads stop and the rules can be driven alone. */
 	private GameView stoppedLevel(boolean hard, int index) {
 		GameView g = phone.openLevel(hard, index);
@@ -62,19 +57,19 @@ public class RulesTest {
 		GameView g = stoppedLevel(false, 0);
 		g.gameWin.score = 0;
 		g.setNextCheckPointAble();
-		assertEquals(0, prefs("easyscore").getInt("0", -1));
-		assertEquals(1, prefs("easymode").getInt("0", 0));
-		assertEquals(1, prefs("easymode").getInt("1", 0));
+		assertEquals(0, phone.prefs("easyscore").getInt("0", -1));
+		assertEquals(1, phone.prefs("easymode").getInt("0", 0));
+		assertEquals(1, phone.prefs("easymode").getInt("1", 0));
 		g.gameWin.score = 2;
 		g.setNextCheckPointAble();
 		g.gameWin.score = 1;
 		g.setNextCheckPointAble();
-		assertEquals(2, prefs("easyscore").getInt("0", -1));
+		assertEquals(2, phone.prefs("easyscore").getInt("0", -1));
 		MainActivity.currentMode = MainActivity.HARDMODE;
 		g.setNextCheckPointAble();
-		assertEquals(1, prefs("hardmode").getInt("1", 0));
-		assertEquals(1, prefs("hardscore").getInt("0", -1));
-		assertEquals(2, prefs("easyscore").getInt("0", -1));
+		assertEquals(1, phone.prefs("hardmode").getInt("1", 0));
+		assertEquals(1, phone.prefs("hardscore").getInt("0", -1));
+		assertEquals(2, phone.prefs("easyscore").getInt("0", -1));
 	}
 
 	@Test
@@ -90,7 +85,7 @@ public class RulesTest {
 		assertEquals(2, g.tishi.connent);
 		assertEquals(1, BusinessPoint.helpTime);
 		assertSame(g.bmp_help_time_01, g.bmp_help_time);
-		assertEquals(1, prefs("tishi").getInt("tishidian", 0));
+		assertEquals(1, phone.prefs("tishi").getInt("tishidian", 0));
 	}
 
 	@Test
@@ -119,7 +114,7 @@ public class RulesTest {
 
 	@Test
 	public void witchCatchesABirdOnlyThroughItsMiddle() {
-		prefs("easymode").edit().putInt("9", 1).commit();
+		phone.unlock("easymode", 9);
 		GameView g = stoppedLevel(true, 0);
 		Witch w = g.list_witch.get(0);
 		Bird b = g.list_birds.get(0);
@@ -140,7 +135,7 @@ public class RulesTest {
 
 	@Test
 	public void noSkipOfferOnALevelAlreadyCleared() {
-		prefs("easymode").edit().putInt("1", 1).commit();
+		phone.unlock("easymode", 1);
 		GameView g = phone.openLevel(false, 0);
 		g.uiDisplace.minute = 2;
 		g.uiDisplace.second = 59;
