@@ -8,18 +8,18 @@ import android.app.Activity;
 
 public class SMS {
 
-	/** Error code reported for every charge: no billing service is present. */
-	public static final int NO_SERVICE = -1;
-
 	public static void gameStart(Activity activity) {
 	}
 
 	public static void gameExit(Activity activity) {
 	}
 
-	/** Answers unpaid: the listener is told that the charge failed, never smsOK. */
+	/**
+	 * Answers unpaid: the listener is told that the charge failed (error -1, no billing service),
+	 * never smsOK.
+	 */
 	public static void checkFee(String feeName, Activity activity, SMSListener listener,
 			String feeCode, String tip, String okInfo, boolean repeat) {
-		listener.smsFail(feeName, NO_SERVICE);
+		listener.smsFail(feeName, -1);
 	}
 }
