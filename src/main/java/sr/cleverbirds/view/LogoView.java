@@ -45,17 +45,17 @@ public class LogoView extends SurfaceView implements SurfaceHolder.Callback, Run
 
 		bmp_logo1 = BitmapFactory.decodeResource(getResources(), R.drawable.logo1);
 		bmp_logo2 = BitmapFactory.decodeResource(getResources(), R.drawable.logo2);
-		bmp_logo = bmp_logo1;
 
 		screenW = MainActivity.screenW;
 		screenH = MainActivity.screenH;
-		place(bmp_logo1);
+		show(bmp_logo1);
 	}
 
 	/**
-	 * Centres the logo and takes the larger ratio, so it covers the screen as the other pages do.
+	 * Shows the logo centred, at the larger ratio, so it covers the screen as the other pages do.
 	 */
-	public void place(Bitmap bmp){
+	public void show(Bitmap bmp){
+		bmp_logo = bmp;
 		width_logo = bmp.getWidth();
 		height_logo = bmp.getHeight();
 		weizhix_logo = screenW/2 - width_logo/2;
@@ -86,8 +86,7 @@ public class LogoView extends SurfaceView implements SurfaceHolder.Callback, Run
 			draw(canvas);
 			frame++;
 			if(frame == LOGO_FRAMES){
-				bmp_logo = bmp_logo2;
-				place(bmp_logo2);
+				show(bmp_logo2);
 			}else if(frame >= 2*LOGO_FRAMES && mainActivity.isLoadingFinish){
 				flag = false;
 				mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_MAIN);
