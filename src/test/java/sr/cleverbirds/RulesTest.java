@@ -91,6 +91,7 @@ public class RulesTest {
 	@Test
 	public void pointToLineMeasuresOnlyAlongTheSegment() {
 		assertEquals(0, Tool.pointToLine(0, 0, 10, 0, 5, 0), 0);
+		assertEquals(0, Tool.pointToLine(538.46246f, 266.88925f, 238.53757f, 143.11075f, 294f, 166f), 0);
 		assertEquals(4, Tool.pointToLine(0, 0, 6, 0, 3, 4), 0.01);
 		assertEquals(10000, Tool.pointToLine(0, 0, 10, 0, 14, 3), 0);
 		assertEquals(10000, Tool.pointToLine(0, 0, 10, 0, -4, 3), 0);

@@ -28,7 +28,7 @@ public class Tool {
 		b = lineSpace(a1, b1, a3, b3);
 		c = lineSpace(a2, b2, a3, b3);
 		
-		if(c+b == a) {//点在线段上
+		if(c+b <= a) {//点在线段上
 			d = 0;
 			return d;
 		}
