@@ -37,11 +37,6 @@ public class GameTest {
 		phone.close();
 	}
 
-	private void tapNext(GameView g) {
-		GameWin w = g.gameWin;
-		phone.tapAt(w.weizhix_next, w.weizhiy_next, w.width_button, w.height_button);
-	}
-
 	@Test
 	public void ropeOverEveryRocketWinsSavesProgressAndUnlocksTheNextLevel() {
 		phone.unlock("easymode", 6);
@@ -69,7 +64,7 @@ public class GameTest {
 		assertEquals(0, g.checkpointId);
 		assertEquals(604, g.list_birds.get(0).weizhiX, 0);
 		phone.win(g, Phone.WIN_EASY_1);
-		tapNext(g);
+		phone.tapNext(g);
 		assertEquals(1, g.checkpointId);
 		assertFalse(g.isFreezenControl);
 		assertEquals(3, g.list_rocket.size());
@@ -80,7 +75,7 @@ public class GameTest {
 		phone.unlock("easymode", 3);
 		GameView g = phone.openLevel(false, 3);
 		phone.win(g, Phone.WIN_EASY_4);
-		tapNext(g);
+		phone.tapNext(g);
 		assertEquals(3, g.checkpointId);
 		assertTrue(g.checkPointisWin);
 		assertFalse(phone.prefs("goumai").getBoolean("goumai", false));
@@ -91,7 +86,7 @@ public class GameTest {
 		phone.unlock("easymode", 49);
 		GameView g = phone.openLevel(false, 49);
 		phone.win(g, Phone.WIN_EASY_50);
-		tapNext(g);
+		phone.tapNext(g);
 		assertTrue(phone.page() instanceof MainView);
 	}
 

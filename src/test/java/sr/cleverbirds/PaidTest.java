@@ -44,7 +44,7 @@ public class PaidTest {
 		phone.unlock("easymode", 3);
 		GameView g = phone.openLevel(false, 3);
 		phone.win(g, Phone.WIN_EASY_4);
-		phone.tapAt(g.gameWin.weizhix_next, g.gameWin.weizhiy_next, g.gameWin.width_button, g.gameWin.height_button);
+		phone.tapNext(g);
 		assertTrue(phone.prefs("goumai").getBoolean("goumai", false));
 		assertEquals(4, g.checkpointId);
 		assertFalse(g.checkPointisWin);

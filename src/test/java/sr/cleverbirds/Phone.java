@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import sr.cleverbirds.element.Bird;
+import sr.cleverbirds.element.GameWin;
 import sr.cleverbirds.expand.BusinessPoint;
 import sr.cleverbirds.view.ChooseView;
 import sr.cleverbirds.view.GameView;
@@ -83,8 +84,8 @@ public class Phone {
 
 	private static void surface(View view, boolean created) {
 		ShadowSurfaceView s = Shadow.extract(view);
-		SurfaceHolder holder = s.getFakeSurfaceHolder();
-		for (SurfaceHolder.Callback c : s.getFakeSurfaceHolder().getCallbacks()) {
+		ShadowSurfaceView.FakeSurfaceHolder holder = s.getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback c : holder.getCallbacks()) {
 			if (created) {
 				c.surfaceCreated(holder);
 			} else {
@@ -221,6 +222,12 @@ public class Phone {
 			dragBird(g, m[0], m[1], m[2]);
 		}
 		waitFor(() -> g.checkPointisWin && g.gameWin.scale == 1, 5000);
+	}
+
+	/** Taps Next on the win panel. */
+	public void tapNext(GameView g) {
+		GameWin w = g.gameWin;
+		tapAt(w.weizhix_next, w.weizhiy_next, w.width_button, w.height_button);
 	}
 
 	/** Taps the middle of a label or button drawn at (x, y) with the given size. */
