@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.media.MediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import sr.cleverbirds.element.CheckPointFinishedCount;
 import sr.cleverbirds.view.ChooseView;
 import sr.cleverbirds.view.GameView;
@@ -59,6 +62,18 @@ public class ChooserTest {
 		assertEquals(c.weizhiy_backbutton + c.height_view_button / 2, c.weizhiy_back + c.height_view_back / 2, 0.5f);
 		phone.tapAt(c.weizhix_backbutton, c.weizhiy_backbutton, c.width_view_button, c.height_view_button);
 		assertTrue(phone.page() instanceof MainView);
+	}
+
+	@Test
+	public void comingBackReleasesTheOldPlayerAndATouchResumesTheMusic() {
+		ChooseView c = phone.toChooser();
+		MediaPlayer old = c.mediaPlayer;
+		phone.leave();
+		phone.comeBack();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+		phone.tap(400, 240);
+		assertFalse(c.isPause);
+		assertTrue(c.mediaPlayer.isPlaying());
 	}
 
 	@Test

@@ -215,6 +215,20 @@ public class GameTest {
 	}
 
 	@Test
+	public void leavingEndsTheLevelsThreadsBeforeTheSurfaceGoesAndComingBackStartsThemAgain() {
+		GameView g = phone.openLevel(false, 0);
+		Thread draw = g.thread, logic = g.logicThread;
+		phone.leave();
+		assertFalse(draw.isAlive());
+		assertFalse(logic.isAlive());
+		phone.comeBack();
+		assertTrue(g.logicThread.isAlive());
+		phone.tap(400, 240);
+		assertFalse(g.isSuoping);
+		assertTrue(g.mediaPlayer.isPlaying());
+	}
+
+	@Test
 	public void leavingKeepsTheMuteSetting() {
 		MainView m = (MainView) phone.page();
 		phone.tapAt(m.weizhix_yinxiao, m.weizhiy_yinxiao, m.width_yinxiao, m.height_yinxiao);

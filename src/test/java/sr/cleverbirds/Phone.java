@@ -235,6 +235,18 @@ public class Phone {
 		tap(x + w / 2, y + h / 2);
 	}
 
+	/** The app goes to the background: it pauses, and its page loses its surface. */
+	public void leave() {
+		controller.pause();
+		surface(shown, false);
+	}
+
+	/** The app comes back: it resumes, and its page gets a new surface. */
+	public void comeBack() {
+		controller.resume();
+		surface(shown, true);
+	}
+
 	/** The app is closed: its page loses its surface, so its threads end. */
 	public void close() {
 		if (shown != null) {

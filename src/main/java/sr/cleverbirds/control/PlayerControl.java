@@ -257,14 +257,15 @@ public class PlayerControl {
 	// 静音是否激活 
 	public void muteButton(){
 		gameView.bmp_button_jingyin = gameView.bmp_button_false;
-	   	// A stopped MediaPlayer must be prepared again before it can start, so unmuting builds a
-	   	// new player rather than restarting the old one.
+	   	// A stopped MediaPlayer must be prepared again before it can start, so unmuting releases
+	   	// the old player and builds a new one rather than restarting it.
 	   	MainActivity.isMute = !MainActivity.isMute;
 	   	if (MainActivity.isMute) {
 	   		gameView.mediaPlayer.stop();
 		} 
 	   	else {	
 	    	try{
+	    		gameView.mediaPlayer.release();
 	    		switch(MainActivity.currentMode){
 			   	case 0:
 			   		gameView.mediaPlayer = MediaPlayer.create(mainActivity, R.raw.sound03); // 模式0背景音乐

@@ -147,6 +147,10 @@ public class JiaoXue {
 		// the hint point, or 0/0 gives NaN.
 		speedx = dx / (dx + dy) * SPEED;
 		speedy = dy / (dx + dy) * SPEED;
+		// An axis with no distance to cover is not moved along, or its reach test would send the
+		// hand back to the bird every tick.
+		isXAbleMove = dx != 0;
+		isYAbleMove = dy != 0;
 	}
 
 }

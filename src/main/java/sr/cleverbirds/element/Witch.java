@@ -116,11 +116,11 @@ public class Witch {
 			break;
 		case FACE_RIGHT:
 			weizhix+=speed;
-			// weizhix is the left edge, so the turn happens once that edge reaches the screen
-			// width.
-			if(weizhix >=gameView.screenW)
+			// weizhix is the left edge, so the turn happens once the right edge reaches the screen
+			// width, as the left turn keeps her whole on screen.
+			if(weizhix+width >=gameView.screenW)
 			{
-				weizhix = gameView.screenW;
+				weizhix = gameView.screenW-width;
 				faceTo = FACE_LEFT;
 			}
 			break;

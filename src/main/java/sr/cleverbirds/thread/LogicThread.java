@@ -11,7 +11,7 @@ import sr.cleverbirds.view.GameView;
 public class LogicThread extends Thread {
 
 	public GameView gameView;
-	public boolean flag = false;
+	public volatile boolean flag = false;
 
 	public LogicThread(GameView gameView) {
 		this.gameView = gameView;

@@ -25,7 +25,7 @@ public class AboutView extends SurfaceView implements SurfaceHolder.Callback, Ru
 	private Canvas canvas;
 	private Paint paint;
 	
-	private boolean flag;
+	private volatile boolean flag;
 	
 	public Bitmap bmp_background;
 	public float weizhix_background, weizhiy_background;
@@ -88,8 +88,13 @@ public class AboutView extends SurfaceView implements SurfaceHolder.Callback, Ru
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// Only clears flag, with no join, so the draw thread stops after its current frame.
+		// Clears flag and waits, so the draw thread stops after its current frame.
 		flag = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
@@ -104,10 +109,10 @@ public class AboutView extends SurfaceView implements SurfaceHolder.Callback, Ru
 	public void draw(Canvas canvas) {
 		try{
 			canvas = sfh.lockCanvas();
-			super.draw(canvas);
-			canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
-					Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 			if(canvas!= null){
+				super.draw(canvas);
+				canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
+						Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 				canvas.save();
 				// Scaling about the screen centre keeps the centred bitmap centred.
 				canvas.scale(scale, scale, screenW/2, screenH/2);

@@ -85,7 +85,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 	//抗锯齿设置
 	public Paint paint;
 	//开启线程（绘图主循环）
-	public boolean flag =false;
+	public volatile boolean flag =false;
 	public Thread thread;  //声明一个线程
 	
 	public SurfaceHolder sfh; //coding surfaceHolder
@@ -232,10 +232,10 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		try
 		{
 			canvas = sfh.lockCanvas();//锁定画布并本返回这块画布
-			super.draw(canvas);
-			canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG));   //去锯齿  
 			if (canvas != null)
 			{			
+				super.draw(canvas);
+				canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG));   //去锯齿  
 				//底板
 				canvas.save();
 				canvas.scale(scale_background, scale_background,screenW/2,screenH/2);
@@ -421,7 +421,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		//初始化图片
 		this.bmp_background_easy=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_bg_easy);
 		this.bmp_background_hard=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_bg_hard);
-		this.bmp_background = this.bmp_background_easy;
+		this.bmp_background = currentMode==MODE_EASY?this.bmp_background_easy:this.bmp_background_hard;
 		this.bmp_guanqiaxuanzewenzi=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_guanqiaxuanzewenzi);
 		this.bmp_modebutton_easy_true=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_easybutton_true);
 		this.bmp_modebutton_easy_false=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_easybutton_false);
@@ -933,8 +933,17 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 			{
 				e.printStackTrace();
 			}
+			mediaPlayer.release();
 		}
+		touchSound.release();
 		flag=false;
+		try
+		{
+			thread.join();
+		} catch (InterruptedException e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 	@Override

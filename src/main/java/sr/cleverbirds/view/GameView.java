@@ -47,7 +47,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 	public Canvas canvas;
 	public Paint paint;
 	public Thread thread;
-	public boolean flag;
+	public volatile boolean flag;
 	/**检查点ID*/
 	public int checkpointId = 0;
 	public final int checkPointCount = 49;
@@ -137,6 +137,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		shengzi = null;// 绳子
 		tishidian = null;
 		witch = null;
+		birdHertEffect = null;
 		switch (MainActivity.currentMode) {
 		case 0:
 			loadEasyMap(mID);
@@ -1031,9 +1032,15 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		mediaPlayer.stop();
-		// The threads are not joined. Each loop ends the next time it checks its flag.
+		// Both loops are waited for, so neither draws nor ticks once the surface is gone.
 		flag = false;
 		logicThread.flag = false;
+		try {
+			thread.join();
+			logicThread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		if (mediaPlayer != null) {
 			try {
 				mediaPlayer.release();
@@ -1041,6 +1048,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 				e.printStackTrace();
 			}
 		}
+		soundPool.release();
 	}
 
 	/* UI绘图 */
@@ -1049,9 +1057,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 			// The canvas parameter is replaced by the one locked here. Only a non-null canvas is
 			// unlocked and posted in finally.
 			canvas = sfh.lockCanvas();
-			super.draw(canvas);// 继承父类方法
-			canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 			if (canvas != null) {
+				super.draw(canvas);// 继承父类方法
+				canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 				// 画背景及各种远景
 				canvas.save();
 				canvas.scale(scale_background, scale_background,screenW/2,screenH/2);

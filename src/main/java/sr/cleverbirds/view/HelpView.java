@@ -25,7 +25,7 @@ public class HelpView extends SurfaceView implements SurfaceHolder.Callback, Run
 	private Canvas canvas;
 	private Paint paint;
 	
-	private boolean flag;
+	private volatile boolean flag;
 	
 	public Bitmap bmp_background;
 	public float weizhix_background, weizhiy_background;
@@ -88,8 +88,13 @@ public class HelpView extends SurfaceView implements SurfaceHolder.Callback, Run
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// Clearing flag ends the loop after the current frame; the thread is not joined.
+		// Clearing flag ends the loop after the current frame, which is waited for here.
 		flag = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
@@ -103,10 +108,10 @@ public class HelpView extends SurfaceView implements SurfaceHolder.Callback, Run
 	public void draw(Canvas canvas) {
 		try{
 			canvas = sfh.lockCanvas();
-			super.draw(canvas);
-			canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
-					Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 			if(canvas!= null){
+				super.draw(canvas);
+				canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
+						Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 				canvas.save();
 				// Scaling about the screen centre keeps the centred bitmap centred.
 				canvas.scale(scale, scale, screenW/2, screenH/2);

@@ -29,7 +29,7 @@ public class JuQingView extends SurfaceView implements SurfaceHolder.Callback, R
 	private Canvas canvas;
 	private Paint paint;
 	
-	private boolean flag;
+	private volatile boolean flag;
 
 	public MediaPlayer mediaPlayer;
 			
@@ -144,6 +144,7 @@ public class JuQingView extends SurfaceView implements SurfaceHolder.Callback, R
 		bmp_gushi01 = BitmapFactory.decodeResource(getResources(), R.drawable.juqingview_gushi_01);
 		bmp_gushi02 = BitmapFactory.decodeResource(getResources(), R.drawable.juqingview_gushi_02);
 		bmp_gushi = bmp_gushi01;
+		currentPage = 1;
 		
 		width_background = bmp_background.getWidth();
 		height_background = bmp_background.getHeight();
@@ -215,6 +216,11 @@ public class JuQingView extends SurfaceView implements SurfaceHolder.Callback, R
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		flag = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		// The field still holds the released player; init assigns a new one on the next
 		// surfaceCreated.
 		if(mediaPlayer!=null){
@@ -224,6 +230,7 @@ public class JuQingView extends SurfaceView implements SurfaceHolder.Callback, R
 					e.printStackTrace();
 				}
 		}
+		touchSound.release();
 	}
 
 	@Override
@@ -244,10 +251,10 @@ public class JuQingView extends SurfaceView implements SurfaceHolder.Callback, R
 	public void draw(Canvas canvas) {
 		try{
 			canvas = sfh.lockCanvas();
-			super.draw(canvas);
-			canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
-					Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 			if(canvas!= null){
+				super.draw(canvas);
+				canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
+						Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 				canvas.save();
 				canvas.scale(scale_background, scale_background, screenW/2, screenH/2);
 				canvas.drawBitmap(bmp_background, weizhix_background, weizhiy_background, paint);

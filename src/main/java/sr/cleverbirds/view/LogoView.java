@@ -24,7 +24,7 @@ public class LogoView extends SurfaceView implements SurfaceHolder.Callback, Run
 	private Canvas canvas;
 	private Paint paint;
 
-	private boolean flag;
+	private volatile boolean flag;
 
 	// 每张logo显示的帧数，50毫秒一帧，约2秒
 	public static final int LOGO_FRAMES = 40;
@@ -78,6 +78,11 @@ public class LogoView extends SurfaceView implements SurfaceHolder.Callback, Run
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		flag = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
@@ -103,10 +108,10 @@ public class LogoView extends SurfaceView implements SurfaceHolder.Callback, Run
 	public void draw(Canvas canvas) {
 		try{
 			canvas = sfh.lockCanvas();
-			super.draw(canvas);
-			canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
-					Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 			if(canvas!= null){
+				super.draw(canvas);
+				canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
+						Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 				canvas.save();
 				canvas.scale(scale, scale, screenW/2, screenH/2);
 				canvas.drawBitmap(bmp_logo, weizhix_logo, weizhiy_logo, paint);

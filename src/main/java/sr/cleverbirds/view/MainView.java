@@ -29,7 +29,7 @@ implements Runnable, SurfaceHolder.Callback{
 	
 	private SurfaceHolder sfh;
 	private Thread thread;
-	private boolean flag;
+	private volatile boolean flag;
 	private Canvas canvas;
 	private Paint paint;
 	
@@ -343,15 +343,22 @@ implements Runnable, SurfaceHolder.Callback{
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// The loop exits after its current frame; the thread is not joined here.
+		// The loop exits after its current frame, which is waited for here.
 		flag = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		if (mediaPlayer != null) {
 			try {
 				mediaPlayer.pause();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			mediaPlayer.release();
 		}
+		touchSound.release();
 	}
 
 	@Override
@@ -383,10 +390,10 @@ implements Runnable, SurfaceHolder.Callback{
 			// lockCanvas can return null when the surface is not ready; the block below and the
 			// finally both check for that.
 			canvas = sfh.lockCanvas();
-			super.draw(canvas);
-			canvas.setDrawFilter(new PaintFlagsDrawFilter(0,Paint.ANTI_ALIAS_FLAG|
-					Paint.FILTER_BITMAP_FLAG));//抗锯齿
 			if(canvas!=null){
+				super.draw(canvas);
+				canvas.setDrawFilter(new PaintFlagsDrawFilter(0,Paint.ANTI_ALIAS_FLAG|
+						Paint.FILTER_BITMAP_FLAG));//抗锯齿
 				
 				//背景
 				canvas.save();
@@ -599,13 +606,14 @@ implements Runnable, SurfaceHolder.Callback{
 		if(MainActivity.isMute){//切换为静音，则停止音乐
 			try {
 				// A stopped MediaPlayer cannot start again without prepare, so unmuting below
-				// builds a new one with create.
+				// releases it and builds a new one with create.
 				mediaPlayer.stop();
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}//停止
 		}else{//否则启动音乐（重新new）
 			try {
+				mediaPlayer.release();
 				mediaPlayer =MediaPlayer.create(mainActivity, R.raw.sound01);
 				mediaPlayer.setLooping(true);
 				mainActivity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
