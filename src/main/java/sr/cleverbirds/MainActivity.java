@@ -332,28 +332,28 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Runs synchronously inside onCreate before the logo page is shown, so every decode below
-	 * finishes before the first frame. Each SharedPreferences file is opened with mode 0
-	 * (private). The editors are kept for the activity's lifetime, and changes take effect only
+	 * finishes before the first frame. Each SharedPreferences file is opened with MODE_PRIVATE.
+	 * The editors are kept for the activity's lifetime, and changes take effect only
 	 * when a caller commits or applies them.
 	 */
 	public void loadResources() {
 
-		preferencesEasyMode = getSharedPreferences("easymode", 0);
+		preferencesEasyMode = getSharedPreferences("easymode", MODE_PRIVATE);
 		editorEasyMode = preferencesEasyMode.edit();
 
-		preferencesHardMode = getSharedPreferences("hardmode", 0);
+		preferencesHardMode = getSharedPreferences("hardmode", MODE_PRIVATE);
 		editorHardMode = preferencesHardMode.edit();
 
-		preferencesEasyScore = getSharedPreferences("easyscore", 0);
+		preferencesEasyScore = getSharedPreferences("easyscore", MODE_PRIVATE);
 		editorEasyScore = preferencesEasyScore.edit();
 
-		preferencesHardScore = getSharedPreferences("hardscore", 0);
+		preferencesHardScore = getSharedPreferences("hardscore", MODE_PRIVATE);
 		editorHardScore = preferencesHardScore.edit();
 
-		preferencesTishi = getSharedPreferences("tishi", 0);
+		preferencesTishi = getSharedPreferences("tishi", MODE_PRIVATE);
 		editorTishi = preferencesTishi.edit();
 
-		preferencesGouMai = getSharedPreferences("goumai", 0);
+		preferencesGouMai = getSharedPreferences("goumai", MODE_PRIVATE);
 		editorGouMai = preferencesGouMai.edit();
 
 		bmp_zanting = BitmapFactory.decodeResource(getResources(),

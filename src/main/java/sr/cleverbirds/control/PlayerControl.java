@@ -22,9 +22,9 @@ public class PlayerControl {
 	}
 	
 	public void playerAction(float x,float y,MotionEvent event){
-		// Only view 2 reacts to touches here; events arriving in any other view are ignored.
+		// Only the game view reacts to touches here; events arriving in any other view are ignored.
 		switch(MainActivity.currentView){
-		case 2://游戏界面
+		case MainActivity.VIEW_GAMEVIEW://游戏界面
 			playerActionInGameView(x,y,event);
 			break;
 		}
@@ -42,10 +42,10 @@ public class PlayerControl {
 				    	// releases restart the existing player.
 				    	if(gameView.mediaPlayer == null){	
 						   	switch(MainActivity.currentMode){
-						   	case 0:
+						   	case MainActivity.EASYMODE:
 						   		gameView.mediaPlayer = MediaPlayer.create(mainActivity, R.raw.sound03); // 模式0背景音乐
 						   		break;
-						   	case 1:
+						   	case MainActivity.HARDMODE:
 						   		gameView.mediaPlayer = MediaPlayer.create(mainActivity, R.raw.sound04); // 模式1背景音乐
 						   		break;
 						   	}	
@@ -114,7 +114,7 @@ public class PlayerControl {
 							if( x > gameView.gamePause.weizhix_back  && x < (gameView.gamePause.weizhix_back + gameView.gamePause.width_back) &&
 								y > gameView.gamePause.weizhiy_back && y < (gameView.gamePause.weizhiy_back + gameView.gamePause.height_back) ){
 								touchSoundPlay();
-								gameView.mainActivity.myHandle.sendEmptyMessage(1);
+								gameView.mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_CHOOSE);
 							}
 							//点击暂停界面继续按钮
 							else if( x > gameView.gamePause.weizhix_continue  && x < (gameView.gamePause.weizhix_continue + gameView.gamePause.width_continue) &&
@@ -134,7 +134,7 @@ public class PlayerControl {
 							if(x > MainActivity.screenW/2.0f){//取消
 								gameView.isQueRenFanHui = false;	
 							}else{//确认
-								gameView.mainActivity.myHandle.sendEmptyMessage(4);
+								gameView.mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_MAIN);
 							}
 							
 						}
@@ -163,7 +163,7 @@ public class PlayerControl {
 								}
 							}else{
 								touchSoundPlay();
-								gameView.mainActivity.myHandle.sendEmptyMessage(4);
+								gameView.mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_MAIN);
 							}
 						}
 					}else if(gameView.isGameLose){
@@ -177,7 +177,7 @@ public class PlayerControl {
 						else if( x >  gameView.gameLose.weizhix_tuichu && x < ( gameView.gameLose.weizhix_tuichu + gameView.gameLose.width_wenzi_tuichu) && 
 							y >  gameView.gameLose.weizhiy_tuichu && y < ( gameView.gameLose.weizhiy_tuichu + gameView.gameLose.height_wenzi_tuichu) ){
 							touchSoundPlay();
-							gameView.mainActivity.myHandle.sendEmptyMessage(1);
+							gameView.mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_CHOOSE);
 						}
 					}
 				}
@@ -267,10 +267,10 @@ public class PlayerControl {
 	    	try{
 	    		gameView.mediaPlayer.release();
 	    		switch(MainActivity.currentMode){
-			   	case 0:
+			   	case MainActivity.EASYMODE:
 			   		gameView.mediaPlayer = MediaPlayer.create(mainActivity, R.raw.sound03); // 模式0背景音乐
 			   		break;
-			   	case 1:
+			   	case MainActivity.HARDMODE:
 			   		gameView.mediaPlayer = MediaPlayer.create(mainActivity, R.raw.sound04); // 模式1背景音乐
 			   		break;
 			   	}	

@@ -95,10 +95,10 @@ public class CheckPointFinishedCount
 		// Starts at 1, so the first checkpoint always counts; keys "1".."49" add one each when
 		// stored as 1, giving at most 50.
 		checkPointFinished=1;
-		// Any mode other than 0 or 1 leaves the count at 1.
+		// Any mode other than MODE_EASY or MODE_HARD leaves the count at 1.
 		switch (ChooseView.currentMode) 
 		{
-		case 0:
+		case ChooseView.MODE_EASY:
 			for (int i = 1; i < checkPointMax; i++) 
 			{
 				if(chooseView.mainActivity.preferencesEasyMode.getInt(i+"", 0)==1)
@@ -108,7 +108,7 @@ public class CheckPointFinishedCount
 			}
 			break;
 			
-		case 1:
+		case ChooseView.MODE_HARD:
 			for (int i = 1; i < checkPointMax; i++) 
 			{
 				if(chooseView.mainActivity.preferencesHardMode.getInt(i+"", 0)==1)

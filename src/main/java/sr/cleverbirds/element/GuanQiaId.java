@@ -70,9 +70,9 @@ public class GuanQiaId
 	public void drawStar(int id,Canvas canvas,Paint paint){
 		float spacex = ((id-1)%5)*(chooseView.width_guanqia_lock+chooseView.spaceX);
 		float spacey = ((id-1-ChooseView.currentPage*10)/5)*(chooseView.height_guanqia_lock+chooseView.spaceY);
-		// currentMode values other than 0 and 1 draw no stars.
+		// currentMode values other than MODE_EASY and MODE_HARD draw no stars.
 		switch (ChooseView.currentMode) {
-		case 0:
+		case ChooseView.MODE_EASY:
 			// Entries are keyed by id-1 as a string. A mode value of 0, the default, shows three
 			// empty stars whatever score is saved.
 			if(chooseView.mainActivity.preferencesEasyMode.getInt(id-1+"", 0)==0){
@@ -96,7 +96,7 @@ public class GuanQiaId
 				}
 			}
 			break;
-		case 1:
+		case ChooseView.MODE_HARD:
 			if(chooseView.mainActivity.preferencesHardMode.getInt(id-1+"", 0)==0){
 				getStar(canvas , paint , id,spacex ,spacey,bmp_star_false,bmp_star_false,bmp_star_false);
 			}else {

@@ -132,7 +132,7 @@ public class AboutView extends SurfaceView implements SurfaceHolder.Callback, Ru
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_UP){
-			mainActivity.myHandle.sendEmptyMessage(4);
+			mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_MAIN);
 		}
 		// True for every action, so the rest of the gesture keeps coming here.
 		return true;

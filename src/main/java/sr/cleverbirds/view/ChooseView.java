@@ -689,7 +689,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 	//退回主菜单
 	public void gotoBack()
 	{
-		mainActivity.myHandle.sendEmptyMessage(4);
+		mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_MAIN);
 	}
 	public void tuichu()
 	{
@@ -703,7 +703,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		{		
 			MainActivity.checkPointId=id;
 			MainActivity.currentMode = MODE_EASY;
-			mainActivity.myHandle.sendEmptyMessage(2);
+			mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_GAMEVIEW);
 		}else
 		{
 			if(mainActivity.preferencesEasyMode.getInt("9", 0)==0)
@@ -713,7 +713,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 			{
 				MainActivity.currentMode = MODE_HARD;
 				MainActivity.checkPointId=id;
-				mainActivity.myHandle.sendEmptyMessage(2);
+				mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_GAMEVIEW);
 			}
 		}
 	}

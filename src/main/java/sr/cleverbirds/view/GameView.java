@@ -139,10 +139,10 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		witch = null;
 		birdHertEffect = null;
 		switch (MainActivity.currentMode) {
-		case 0:
+		case MainActivity.EASYMODE:
 			loadEasyMap(mID);
 			break;
-		case 1:
+		case MainActivity.HARDMODE:
 			loadHardMap(mID);
 			break;
 
@@ -167,7 +167,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		for (int i = 0; i < shengzi.length; i++) {
 			list_shengzi.add(new ShengZi(list_birds.get(shengzi[i][0]), list_birds.get(shengzi[i][1]), this));
 		}
-		if (MainActivity.currentMode == 1) {
+		if (MainActivity.currentMode == MainActivity.HARDMODE) {
 			if (mID<10) {
 				// Hard mode only: levels below 10 have one witch on the left at a quarter of the
 				// screen height. Later levels add a second one on the right edge at three
@@ -178,7 +178,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 				list_witch.add(new Witch(this, screenW, 3f*screenH/4,mID));
 			}
 		}
-		if (MainActivity.currentMode == 0) {
+		if (MainActivity.currentMode == MainActivity.EASYMODE) {
 			bmp_background = mainActivity.bmp_gameview_background;
 			//随机地图元素
 			double dituRandom = Math.random();
@@ -205,15 +205,14 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		uiDisplace = new UIdisplace(this);
 		// The tutorial is created only for easy level 0, and draw checks the same condition
 		// together with null.
-		if (checkpointId==0 && MainActivity.currentMode == 0) {
+		if (checkpointId==0 && MainActivity.currentMode == MainActivity.EASYMODE) {
 			jiaoXue = new JiaoXue(this);
 		}
 		tishi = new TiShi(this);
-		if (MainActivity.currentMode == 0&&checkpointId==6) {
-			// The loop keeps going after a match, so the effect is placed on the last bird of type
-			// 1.
+		if (MainActivity.currentMode == MainActivity.EASYMODE&&checkpointId==6) {
+			// The loop keeps going after a match, so the effect is placed on the last frozen bird.
 			for (int i = 0; i < list_birds.size(); i++) {
-				if (list_birds.get(i).type==1) {
+				if (list_birds.get(i).type==Bird.type_freezen) {
 					birdHertEffect = new BirdHertEffect(this, list_birds.get(i).weizhiX, list_birds.get(i).weizhiY);
 				}
 			}
@@ -846,12 +845,12 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 	public void init() {
 		//控制声音
 		switch (MainActivity.currentMode) {
-		case 0:
-			// currentMode must be 0 or 1. Otherwise mediaPlayer stays null and setLooping below
-			// throws.
+		case MainActivity.EASYMODE:
+			// currentMode must be EASYMODE or HARDMODE. Otherwise mediaPlayer stays null and
+			// setLooping below throws.
 			mediaPlayer = MediaPlayer.create(mainActivity, R.raw.sound03);
 			break;
-		case 1:
+		case MainActivity.HARDMODE:
 			mediaPlayer = MediaPlayer.create(mainActivity, R.raw.sound04);
 			break;
 
@@ -1112,7 +1111,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 					list_witch.get(i).myDraw(canvas, paint);
 				}
 				//教学动画
-				if (checkpointId==0 && jiaoXue != null && MainActivity.currentMode == 0) {
+				if (checkpointId==0 && jiaoXue != null && MainActivity.currentMode == MainActivity.EASYMODE) {
 					jiaoXue.myDraw(canvas, paint);
 				}
 				tishi.myDraw(canvas, paint);
@@ -1195,7 +1194,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 	 */
 	public void setNextCheckPointAble() {
 		// 保存游戏进度
-		if (MainActivity.currentMode == 0) {
+		if (MainActivity.currentMode == MainActivity.EASYMODE) {
 			// Keys are the level id as text, and the value 1 marks a level as reached. The next
 			// level is unlocked along with the current one, so clearing level 49 writes key "50".
 			mainActivity.editorEasyMode.putInt(checkpointId + "", 1);

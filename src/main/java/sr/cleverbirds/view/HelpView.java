@@ -131,7 +131,7 @@ public class HelpView extends SurfaceView implements SurfaceHolder.Callback, Run
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_UP){
-			mainActivity.myHandle.sendEmptyMessage(4);
+			mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_MAIN);
 		}
 		// Consumes every event so that later events of the same gesture arrive here.
 		return true;

@@ -18,7 +18,7 @@ import sr.cleverbirds.R;
 
 /**
  * Two-page story screen with looping music, two page tabs and a next button. Next on page two
- * sends message 1 to mainActivity.myHandle.
+ * opens the level chooser through mainActivity.myHandle.
  */
 public class JuQingView extends SurfaceView implements SurfaceHolder.Callback, Runnable{
 	
@@ -369,13 +369,13 @@ public class JuQingView extends SurfaceView implements SurfaceHolder.Callback, R
 	}
 	
 	/**
-	 * Page 1 goes to page 2, page 2 sends message 1, and any other value does nothing.
+	 * Page 1 goes to page 2, page 2 opens the level chooser, and any other value does nothing.
 	 */
 	public void touchNext(){
 		if(currentPage == 1){
 			touchFenYe02();
 		}else if(currentPage == 2){
-			mainActivity.myHandle.sendEmptyMessage(1);
+			mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_CHOOSE);
 		}
 	}
 	

@@ -584,19 +584,19 @@ implements Runnable, SurfaceHolder.Callback{
 	//点击“开始游戏”按钮触发事件
 	public void touchBeginButton(){
 		bmp_mianbanbutton_kaishi = bmp_mianbaButton_false;
-		mainActivity.myHandle.sendEmptyMessage(3);
+		mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_JUQING);
 	}
 	
 	//点击“帮助游戏”按钮触发事件
 	public void touchHelpButton(){
 		bmp_mianbanbutton_bangzhu = bmp_mianbaButton_false;
-		mainActivity.myHandle.sendEmptyMessage(5);
+		mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_HELPVIEW);
 	}
 	
 	//点击“关于”按钮触发事件
 	public void touchAboutButton(){
 		bmp_mianbanbutton_guanyu = bmp_mianbaButton_false;
-		mainActivity.myHandle.sendEmptyMessage(6);
+		mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_ABOUTVIEW);
 	}
 	
 	//点击“音效开关”按钮触发事件
