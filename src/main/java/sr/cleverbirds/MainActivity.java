@@ -550,8 +550,7 @@ public class MainActivity extends Activity {
 					if(gameView.isQueRenFanHui){
 						gameView.isQueRenFanHui = false;
 					}else{
-						// This is equivalent to negating isPause.
-						gameView.isPause =  !gameView.isPause?true:false;
+						gameView.isPause = !gameView.isPause;
 					}
 				}else{
 					gotoChooseView();

@@ -63,7 +63,7 @@ public class GuanQiaId
 			// number is centred on the same point as a single digit.
 			canvas.drawBitmap(bmp01, chooseView.weizhix_id -chooseView.width_guanqia_wenzi+spacex,
 					chooseView.weizhiy_id - chooseView.height_guanqia_wenzi/ 2 + spacey,paint);
-			canvas.drawBitmap(bmp02, chooseView.weizhix_id +0+spacex,
+			canvas.drawBitmap(bmp02, chooseView.weizhix_id+spacex,
 					chooseView.weizhiy_id - chooseView.height_guanqia_wenzi/ 2 + spacey,paint);
 		}
 	}

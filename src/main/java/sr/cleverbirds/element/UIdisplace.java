@@ -77,7 +77,7 @@ public class UIdisplace {
 		// The displayed level is 1-based; values 1 to 99 split into tens and units, e.g. 12 draws
 		// digit 1 then digit 2.
 		currenPointId = this.gameView.checkpointId + 1;
-		if(new StringBuilder().append(currenPointId).toString().length()==1)
+		if((currenPointId+"").length()==1)
 		{
 			this.bmp_guanqia01 = bmpzu_time[currenPointId];
 		}else
@@ -165,7 +165,7 @@ public class UIdisplace {
 	 * and 7, and 42 gives 4 and 2. Three or more digits leave the bitmaps unchanged.
 	 */
 	public void chaiFen(int time, int biaoshi) {
-		int changdu = new StringBuilder().append(time).toString().length();
+		int changdu = (time+"").length();
 		if (changdu == 1) {
 			switch (biaoshi) {
 			case 0:

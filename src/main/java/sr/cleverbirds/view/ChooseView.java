@@ -527,7 +527,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		weizhix_page03=screenW/2-this.width_fenyebutton*0.5f;
 		weizhix_page04=screenW/2+this.width_fenyebutton*0.5f;
 		weizhix_page05=screenW/2+this.width_fenyebutton*1.5f;
-		weizhiy_page01=weizhiy_backbutton+this.height_view_button/2-this.height_fenyebutton/2;;
+		weizhiy_page01=weizhiy_backbutton+this.height_view_button/2-this.height_fenyebutton/2;
 		weizhiy_page02=weizhiy_backbutton+this.height_view_button/2-this.height_fenyebutton/2;
 		weizhiy_page03=weizhiy_backbutton+this.height_view_button/2-this.height_fenyebutton/2;
 		weizhiy_page04=weizhiy_backbutton+this.height_view_button/2-this.height_fenyebutton/2;

@@ -153,13 +153,13 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		for (int i = 0; i < birds.length; i++) {// 加入list
 			// Level data is laid out on an 800x480 grid and scaled to the real screen. A bird at
 			// (400, 240) on a 1280x720 screen lands at (640, 360).
-			float weizhix = 1.0f * birds[i][0] * screenW / 800;
-			float weizhiy = 1.0f * birds[i][1] * screenH/ 480;
+			float weizhix = birds[i][0] * screenW / 800;
+			float weizhiy = birds[i][1] * screenH/ 480;
 			list_birds.add(new Bird(weizhix, weizhiy, birds[i][2], this));
 		}
 		for (int i = 0; i < rockets.length; i++) {// 加入list
-			float weizhix = 1.0f * rockets[i][0] * screenW / 800;
-			float weizhiy = 1.0f * rockets[i][1] * screenH / 480;
+			float weizhix = rockets[i][0] * screenW / 800;
+			float weizhiy = rockets[i][1] * screenH / 480;
 			list_rocket.add(new Rocket(weizhix, weizhiy, this));
 		}
 		// Each rope row holds two indexes into list_birds, so the ropes must be built after every
@@ -887,7 +887,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		weizhix_tishibuzhunque = screenW / 2.0f - bmp_tishibuzhunque.getWidth() / 2;
 		// The whole height is subtracted, so the dialog's bottom edge sits at the screen's
 		// vertical centre rather than the dialog being centred.
-		weizhiy_tishibuzhunque = screenH / 2.0f - bmp_tishibuzhunque.getHeight() / 1.0f;
+		weizhiy_tishibuzhunque = screenH / 2.0f - bmp_tishibuzhunque.getHeight();
 		width_tishibuzhunque_queding = bmp_tishibuzhunque_queding.getWidth();
 		height_tishibuzhunque_queding = bmp_tishibuzhunque_queding.getHeight();
 		// The confirm button sits 1.5 of its own widths in from the dialog's right edge and 1.2 of

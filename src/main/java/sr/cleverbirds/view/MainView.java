@@ -307,7 +307,7 @@ implements Runnable, SurfaceHolder.Callback{
 		// Right edge ends half its width from the right side of the screen, and the top is one
 		// image height down.
 		weizhix_moregame = MainActivity.screenW - (width_moregame*1.5f);
-		weizhiy_moregame = 0+height_moregame+0;
+		weizhiy_moregame = height_moregame;
 		
 		//取较大的缩放系数，使背景铺满屏幕
 		float scaleW_background = screenW/width_background;
@@ -371,8 +371,8 @@ implements Runnable, SurfaceHolder.Callback{
 			// Each cloud wraps from -screenW back to screenW, a cycle of 2*screenW. Cloud 2 starts
 			// one screen width behind cloud 1, so one enters as the other leaves. On a 480-wide
 			// screen a cycle is 960 frames, about 48 s.
-			if(weizhix_yun01<=-1*screenW)weizhix_yun01 = screenW;
-			if(weizhix_yun02<=-1*screenW)weizhix_yun02 = screenW;
+			if(weizhix_yun01<=-screenW)weizhix_yun01 = screenW;
+			if(weizhix_yun02<=-screenW)weizhix_yun02 = screenW;
 			// The canvas argument is unused; draw locks its own canvas from the holder.
 			draw(canvas);//绘制
 			
