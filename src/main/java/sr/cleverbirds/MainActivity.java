@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 	 * These ids share the handler's msg.what space with the VIEW_* ids 0 to 6. They must stay
 	 * distinct from them.
 	 */
-	public static final int massage_tiaoguo = 7;
+	public static final int message_tiaoguo = 7;
 	public static final int more_game = 8;
 	public static float screenW = 0;
 	public static float screenH = 0;
@@ -191,7 +191,7 @@ public class MainActivity extends Activity {
 	
 	public int []int_timing = {R.drawable.time_00,R.drawable.time_01,R.drawable.time_02,R.drawable.time_03,R.drawable.time_04,R.drawable.time_05,R.drawable.time_06,R.drawable.time_07,R.drawable.time_08,R.drawable.time_09};
 	public Bitmap[]bmp_timing = new Bitmap[int_timing.length];
-	public Bitmap bmp_timeing_maohao;
+	public Bitmap bmp_timing_maohao;
 	
 	// ---------------------------------------------------
 	// 定义句柄
@@ -228,7 +228,7 @@ public class MainActivity extends Activity {
 				gotoAboutView();
 				break;	
 
-			case massage_tiaoguo:
+			case message_tiaoguo:
 				tishiShiFouTiaoGuo();
 				break;
 
@@ -430,7 +430,7 @@ public class MainActivity extends Activity {
 			bmp_timing[i] = BitmapFactory.decodeResource(getResources(), int_timing[i]);
 		}
 		
-		bmp_timeing_maohao = BitmapFactory.decodeResource(getResources(), R.drawable.time_maohao);
+		bmp_timing_maohao = BitmapFactory.decodeResource(getResources(), R.drawable.time_maohao);
 		
 		bmp_gameview_background = BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_background);
 		bmp_gameview_ui = BitmapFactory.decodeResource(getResources(), R.drawable.gameview_dibu_ui);
@@ -611,7 +611,7 @@ public class MainActivity extends Activity {
 	 */
 	public void tishiShiFouTiaoGuo() {
 
-		// Shown when a massage_tiaoguo message arrives. The confirm action re-checks gameView,
+		// Shown when a message_tiaoguo message arrives. The confirm action re-checks gameView,
 		// because the user may have left the game page before answering.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("当前关卡已持续3分钟未通过，是否直接跳过当前关卡？");

@@ -45,7 +45,7 @@ public class MenuTest {
 		float x = main.weizhix_mianbanbutton_kaishi + main.width_mianbanButton / 2;
 		float y = main.weizhiy_mianbanbutton_kaishi + main.height_mianbanButton / 2;
 		phone.touch(MotionEvent.ACTION_DOWN, x, y);
-		assertSame(main.bmp_mianbaButton_true, main.bmp_mianbanbutton_kaishi);
+		assertSame(main.bmp_mianbanButton_true, main.bmp_mianbanbutton_kaishi);
 		phone.touch(MotionEvent.ACTION_UP, x, y);
 		assertTrue(phone.page() instanceof JuQingView);
 		assertEquals(MainActivity.VIEW_JUQING, MainActivity.currentView);

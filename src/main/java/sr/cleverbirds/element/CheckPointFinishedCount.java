@@ -16,7 +16,7 @@ public class CheckPointFinishedCount
 	public ChooseView chooseView;
 	
 	public float weizhix_wenzi;
-	public float weizhix_kouhao_left,weizhix_number_01,weizhix_number_02,
+	public float weizhix_kuohao_left,weizhix_number_01,weizhix_number_02,
 	weizhix_xiexian,weizhix_number_03,weizhix_number_04,weizhix_kuohao_right;
 	public float width_wenzi,height_wenzi;
 	public float width_shuzi,height_shuzi;
@@ -66,7 +66,7 @@ public class CheckPointFinishedCount
 		weizhiy_all=this.chooseView.screenH/15;
 		// The row starts at 67.5% of screen width, e.g. 540 on an 800-pixel screen.
 		weizhix_wenzi=this.chooseView.screenW*2.7f/4;
-		weizhix_kouhao_left=weizhix_wenzi+width_wenzi;
+		weizhix_kuohao_left=weizhix_wenzi+width_wenzi;
 		weizhix_number_01=weizhix_wenzi+width_wenzi+width_shuzi;
 		weizhix_number_02=weizhix_wenzi+width_wenzi+width_shuzi*2;
 		weizhix_xiexian=weizhix_wenzi+width_wenzi+width_shuzi*3;
@@ -81,7 +81,7 @@ public class CheckPointFinishedCount
 	public void myDraw(Canvas canvas,Paint paint)
 	{
 		canvas.drawBitmap(bmp_yijiesuo, weizhix_wenzi, weizhiy_all, paint);
-		canvas.drawBitmap(bmp_kuohao_left, weizhix_kouhao_left, weizhiy_all, paint);
+		canvas.drawBitmap(bmp_kuohao_left, weizhix_kuohao_left, weizhiy_all, paint);
 		canvas.drawBitmap(bmp_number_01, weizhix_number_01, weizhiy_all, paint);
 		canvas.drawBitmap(bmp_number_02, weizhix_number_02, weizhiy_all, paint);
 		canvas.drawBitmap(bmp_xiexian, weizhix_xiexian, weizhiy_all, paint);

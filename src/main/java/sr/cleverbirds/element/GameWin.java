@@ -26,9 +26,9 @@ public class GameWin {
 
 	public Bitmap bmp_starLose;
 	public Bitmap bmp_starWin;
-	public Bitmap bmp_start01;
-	public Bitmap bmp_start02;
-	public Bitmap bmp_start03;
+	public Bitmap bmp_star01;
+	public Bitmap bmp_star02;
+	public Bitmap bmp_star03;
 	public float width_star;
 	public float height_star;
 	public float weizhix_star01;
@@ -94,7 +94,7 @@ public class GameWin {
 
 		bmp_starLose = gameView.mainActivity.bmp_gamewin_starlose;
 		bmp_starWin = gameView.mainActivity.bmp_gamewin_starwin;
-		bmp_start03 = bmp_start02 = bmp_start01 = bmp_starLose;
+		bmp_star03 = bmp_star02 = bmp_star01 = bmp_starLose;
 		
 		width_star = bmp_starLose.getWidth();
 		height_star = bmp_starLose.getHeight();
@@ -137,9 +137,9 @@ public class GameWin {
 
 	public void myDraw(Canvas canvas, Paint paint) {
 		canvas.drawBitmap(bmp_background, weizhix_background,weizhiy_background,paint);
-		canvas.drawBitmap(bmp_start01, weizhix_star01, weizhiy_star01, paint);
-		canvas.drawBitmap(bmp_start02, weizhix_star02, weizhiy_star02, paint);
-		canvas.drawBitmap(bmp_start03, weizhix_star03, weizhiy_star03, paint);
+		canvas.drawBitmap(bmp_star01, weizhix_star01, weizhiy_star01, paint);
+		canvas.drawBitmap(bmp_star02, weizhix_star02, weizhiy_star02, paint);
+		canvas.drawBitmap(bmp_star03, weizhix_star03, weizhiy_star03, paint);
 		canvas.drawBitmap(bmp_button_restart, weizhix_button_restart,weizhiy_button_restart, paint);
 		canvas.drawBitmap(bmp_restart, weizhix_restart, weizhiy_restart, paint);
 		canvas.drawBitmap(bmp_button_next, weizhix_button_next,weizhiy_button_next, paint);
@@ -172,7 +172,7 @@ public class GameWin {
 			switch (score) {
 			case 0:
 				if(starCurrentTime == starBeginTime && list_star.size()==0){
-					bmp_start01 = bmp_starWin;
+					bmp_star01 = bmp_starWin;
 					list_star.add(new Star(weizhix_star01+ width_star / 2, weizhiy_star01+ height_star / 2, this));
 					soundStarPlay();
 					starFinished = true;
@@ -181,12 +181,12 @@ public class GameWin {
 			case 1:
 				if(starCurrentTime==starBeginTime){
 					if(list_star.size()==0){
-						bmp_start01 = bmp_starWin;
+						bmp_star01 = bmp_starWin;
 						list_star.add(new Star(weizhix_star01 + width_star/2,weizhiy_star01 +height_star/2,this));
 						soundStarPlay();
 					}
 					else if(list_star.size() ==1){
-						bmp_start02 = bmp_starWin;
+						bmp_star02 = bmp_starWin;
 						list_star.add(new Star(weizhix_star02+ width_star / 2, weizhiy_star02+ height_star / 2, this));
 						
 						soundStarPlay();
@@ -198,16 +198,16 @@ public class GameWin {
 			case 2:
 				if(starCurrentTime==starBeginTime){
 					if(list_star.size()==0){
-						bmp_start01 = bmp_starWin;
+						bmp_star01 = bmp_starWin;
 						list_star.add(new Star(weizhix_star01+ width_star / 2, weizhiy_star01+ height_star / 2, this));
 						soundStarPlay();
 					}
 					else if(list_star.size() ==1){
-						bmp_start02 = bmp_starWin;
+						bmp_star02 = bmp_starWin;
 						list_star.add(new Star(weizhix_star02 + width_star / 2,weizhiy_star02 + height_star / 2, this));
 						soundStarPlay();
 					}else if (list_star.size()==2) {
-						bmp_start03 = bmp_starWin;
+						bmp_star03 = bmp_starWin;
 						list_star.add(new Star(weizhix_star03+ width_star / 2, weizhiy_star03+ height_star / 2, this));
 						
 						soundStarPlay();

@@ -19,20 +19,20 @@ public class JieSuoTiShi
 	public float weizhix_background;
 	public float weizhiy_background;
 	
-	public ChooseView chooseVie;
+	public ChooseView chooseView;
 	
 	public JieSuoTiShi(ChooseView chooseView)
 	{
-		this.chooseVie = chooseView;
+		this.chooseView = chooseView;
 		// Decoded from resources each time one is constructed, not shared through mainActivity.
-		bmp_background = BitmapFactory.decodeResource(chooseVie.getResources(),R.drawable.xuyaojiesuo);
+		bmp_background = BitmapFactory.decodeResource(chooseView.getResources(),R.drawable.xuyaojiesuo);
 		width_background = bmp_background.getWidth();
 		height_background = bmp_background.getHeight();
 
 		// Centred within the panel that starts at the toumingban position and has the guanqia
 		// background's size.
-		weizhix_background = chooseVie.weizhix_toumingban + chooseVie.width_guanqia_background / 2.0f - width_background / 2;
-		weizhiy_background = chooseVie.weizhiy_toumingban + chooseVie.height_guanqia_background / 2.0f - height_background / 2;
+		weizhix_background = chooseView.weizhix_toumingban + chooseView.width_guanqia_background / 2.0f - width_background / 2;
+		weizhiy_background = chooseView.weizhiy_toumingban + chooseView.height_guanqia_background / 2.0f - height_background / 2;
 	}
 	
 	public void myDraw(Canvas canvas,Paint paint)

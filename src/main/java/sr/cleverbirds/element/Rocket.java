@@ -19,7 +19,7 @@ public class Rocket {
 	public Bitmap[] bmpzu_current;
 	public Bitmap bmp,bmp_back;
 
-	public int indexBmp, indxBackBmp = 0;
+	public int indexBmp, indexBackBmp = 0;
 
 	public float weizhix_back, weizhiy_back, weizhiX, weizhiY;
 	public float width, height,width_back,height_back;
@@ -36,7 +36,7 @@ public class Rocket {
 		bmpzu_current = bmpzu_normal;
 		bmp = this.bmpzu_current[0];
 		bmp_back = this.bmpzu_back[0];
-		indexBmp = 0;indxBackBmp = 0;
+		indexBmp = 0;indexBackBmp = 0;
 		width = bmp.getWidth();
 		height = bmp.getHeight();
 		width_back = bmp_back.getWidth();
@@ -64,11 +64,11 @@ public class Rocket {
 
 		// At the end of the array the index resets without updating bmp_back, so the last frame is
 		// held for one extra tick.
-		if (indxBackBmp >= this.bmpzu_back.length) {
-			indxBackBmp = 0;
+		if (indexBackBmp >= this.bmpzu_back.length) {
+			indexBackBmp = 0;
 		} else {
-			bmp_back = this.bmpzu_back[indxBackBmp];
-			indxBackBmp++;
+			bmp_back = this.bmpzu_back[indexBackBmp];
+			indexBackBmp++;
 		}
 		// beTouched and notTouched swap arrays without resetting indexBmp, so the new array
 		// resumes at the old index and is clamped here if it is shorter.

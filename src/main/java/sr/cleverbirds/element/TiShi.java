@@ -18,7 +18,7 @@ public class TiShi {
 	 * Number of hint points currently shown; only the first connent are drawn and animated.
 	 */
 	public int connent=0;
-	public static final int connentEveyrTime = 1;
+	public static final int connentEveryTime = 1;
 
 	public TiShi(GameView gameView2) {
 
@@ -58,7 +58,7 @@ public class TiShi {
 			}
 			else
 			{
-				connent+=connentEveyrTime;
+				connent+=connentEveryTime;
 			}
 		}
 	}

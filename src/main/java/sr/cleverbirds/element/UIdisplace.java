@@ -38,12 +38,12 @@ public class UIdisplace {
 	public Bitmap bmp_guanqia01, bmp_guanqia02;
 
 	public int connent_finished = 0, connent_max;
-	public int currenPointId;
+	public int currentPointId;
 
 	public UIdisplace(GameView gameView) {
 		this.gameView = gameView;
 		bmpzu_time = this.gameView.mainActivity.bmp_timing;
-		bmp_maohao = this.gameView.mainActivity.bmp_timeing_maohao;
+		bmp_maohao = this.gameView.mainActivity.bmp_timing_maohao;
 		bmp_wenzi_guanqia = this.gameView.mainActivity.bmp_gameview_wenzi_guanqia;
 		bmp_wenzi_jiesuochao = this.gameView.mainActivity.bmp_gameview_wenzi_jiesuochao;
 		bmp_xiexian = this.gameView.mainActivity.bmp_gameview_xiegang;
@@ -76,14 +76,14 @@ public class UIdisplace {
 
 		// The displayed level is 1-based; values 1 to 99 split into tens and units, e.g. 12 draws
 		// digit 1 then digit 2.
-		currenPointId = this.gameView.checkpointId + 1;
-		if((currenPointId+"").length()==1)
+		currentPointId = this.gameView.checkpointId + 1;
+		if((currentPointId+"").length()==1)
 		{
-			this.bmp_guanqia01 = bmpzu_time[currenPointId];
+			this.bmp_guanqia01 = bmpzu_time[currentPointId];
 		}else
 		{
-			this.bmp_guanqia01 = bmpzu_time[currenPointId/10];
-			int gewei = currenPointId -(currenPointId/10)*10;
+			this.bmp_guanqia01 = bmpzu_time[currentPointId/10];
+			int gewei = currentPointId -(currentPointId/10)*10;
 			this.bmp_guanqia02 = bmpzu_time[gewei];
 		}
 		minute = 0;
@@ -113,7 +113,7 @@ public class UIdisplace {
 		canvas.drawBitmap(bmp_connent_max, weizhix_jiesuochao + width_time * 2, weizhiy_jiesuochao, paint);
 		canvas.drawBitmap(bmp_wenzi_guanqia, weizhix_wenzi_guanqia, weizhiy_wenzi_guanqia, paint);
 		canvas.drawBitmap(bmp_guanqia01, weizhix_guanqia, weizhiy_guanqia, paint);
-		if(currenPointId>=10)
+		if(currentPointId>=10)
 		{
 			canvas.drawBitmap(bmp_guanqia02, weizhix_guanqia+width_time, weizhiy_guanqia, paint);
 		}

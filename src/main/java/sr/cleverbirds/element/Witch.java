@@ -15,7 +15,7 @@ public class Witch {
 	public Bitmap[] bmpzu,bmpzu_pengzhuang;
 	public Bitmap bmp,bmp_pengzhuang;
 	public int indexBmp=0,indexPengzhuangBmp=0;
-	public float weizhix,weizhiy,width,height,widht_pengzhuang,height_pengzhuang;
+	public float weizhix,weizhiy,width,height,width_pengzhuang,height_pengzhuang;
 	public float weizhix_pengzhuang,weizhiy_pengzhuang;
 	public float speed = 1;
 	public int currentFrame = 5;
@@ -36,7 +36,7 @@ public class Witch {
 		
 		width = bmp.getWidth();
 		height = bmp.getHeight();
-		widht_pengzhuang = bmp_pengzhuang.getWidth();
+		width_pengzhuang = bmp_pengzhuang.getWidth();
 		height_pengzhuang = bmp_pengzhuang.getHeight();
 		// Speed rises by id percent; e.g. id 20 gives 1 + 0.2 = 1.2 pixels per tick.
 		speed += ((speed*id)/100);
@@ -45,7 +45,7 @@ public class Witch {
 
 	public void myDraw(Canvas canvas,Paint paint){
 		// Computed here because the FACE_RIGHT mirror pivot uses it.
-		weizhix_pengzhuang = weizhix+width/2-widht_pengzhuang/2;
+		weizhix_pengzhuang = weizhix+width/2-width_pengzhuang/2;
 		weizhiy_pengzhuang = weizhiy+height/2-height_pengzhuang/2;
 		switch(faceTo)
 		{
@@ -60,7 +60,7 @@ public class Witch {
 			canvas.save();
 			// Mirrors about the sprite's horizontal centre, which the collision image shares, so
 			// the flipped sprite stays in place.
-			canvas.scale(-1, 1, weizhix_pengzhuang+widht_pengzhuang/2, 0);
+			canvas.scale(-1, 1, weizhix_pengzhuang+width_pengzhuang/2, 0);
 			canvas.drawBitmap(bmp, weizhix, weizhiy, paint);
 			if(isCollision)
 			{

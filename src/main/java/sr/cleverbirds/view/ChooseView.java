@@ -57,7 +57,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 	public Bitmap bmpzu_guanqia_wenzi[] = new Bitmap[int_guanqia_wenzi.length];
 	//返回按钮
 	public Bitmap bmp_viewbutton_true;
-	public Bitmap bmp_viewbutton_fasle;
+	public Bitmap bmp_viewbutton_false;
 	public Bitmap bmp_viewbutton_back;
 	public Bitmap bmp_viewbutton_tuichu;
 	public Bitmap bmp_view_back;
@@ -106,7 +106,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 	public float width_caocong;
 	public float height_caocong;
 	//云宽高
-	public float widht_yun;
+	public float width_yun;
 	public float height_yun;
 	//关卡选择界面 宽高
 	public float width_guanqia_background;
@@ -142,7 +142,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 	public static final int MODE_HARD = 1;
 	public static int currentMode = MODE_EASY;
 	//提示解锁关卡类
-	public JieSuoTiShi jiSuoTishi;
+	public JieSuoTiShi jieSuoTishi;
 	//是否提示
 	public boolean isTishi = false;
 	
@@ -170,10 +170,10 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 	public float weizhix_guanqia;
 	public float weizhiy_guanqia;
 	//关卡编号坐标
-	public float weizhix_guqanqiabianhao;
+	public float weizhix_guanqiabianhao;
 	public float weizhiy_guanqiabianhao;
 	//关卡选择提示文字坐标
-	public float weizhix_guanqianxuanzewenzi;
+	public float weizhix_guanqiaxuanzewenzi;
 	public float weizhiy_guanqiaxuanzewenzi;
 	//简单模式按键坐标
 	public float weizhix_easymode;
@@ -242,7 +242,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 				canvas.drawBitmap(this.bmp_background, weizhiX_background, weizhiY_background, paint);
 				canvas.restore();
 				//选关字样
-				canvas.drawBitmap(this.bmp_guanqiaxuanzewenzi, weizhix_guanqianxuanzewenzi, weizhiy_guanqiaxuanzewenzi, paint);
+				canvas.drawBitmap(this.bmp_guanqiaxuanzewenzi, weizhix_guanqiaxuanzewenzi, weizhiy_guanqiaxuanzewenzi, paint);
 				
 				if(currentMode==MODE_EASY)
 				{
@@ -291,7 +291,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 				//是否提示解锁关卡
 				if(isTishi)
 				{
-					jiSuoTishi.myDraw(canvas, paint);
+					jieSuoTishi.myDraw(canvas, paint);
 				}
 				//暂停
 				if(this.isPause)
@@ -437,9 +437,9 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		this.bmp_guanqia_unlock=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_guanqia_unlock);
 		this.bmp_guanqia_lock=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_guanqia_lock);
 		this.bmp_viewbutton_true=BitmapFactory.decodeResource(getResources(), R.drawable.mainview_button_true);
-		this.bmp_viewbutton_fasle=BitmapFactory.decodeResource(getResources(), R.drawable.mainview_button_false);		//默认为false
-		this.bmp_viewbutton_back=bmp_viewbutton_fasle;
-		this.bmp_viewbutton_tuichu=bmp_viewbutton_fasle;
+		this.bmp_viewbutton_false=BitmapFactory.decodeResource(getResources(), R.drawable.mainview_button_false);		//默认为false
+		this.bmp_viewbutton_back=bmp_viewbutton_false;
+		this.bmp_viewbutton_tuichu=bmp_viewbutton_false;
 		this.bmp_view_back=BitmapFactory.decodeResource(getResources(), R.drawable.chooseview_back);
 		this.bmp_view_tuichu=BitmapFactory.decodeResource(getResources(), R.drawable.mainview_tuichu);
 		this.bmp_fenyebutton_true=BitmapFactory.decodeResource(getResources(), R.drawable.chooseviewpage_true);
@@ -468,8 +468,8 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		height_guanqia_lock=bmp_guanqia_lock.getHeight();
 		width_guanqia_wenzi = this.bmpzu_guanqia_wenzi[0].getWidth();
 		height_guanqia_wenzi = this.bmpzu_guanqia_wenzi[0].getHeight();
-		width_view_button=bmp_viewbutton_fasle.getWidth();
-		height_view_button=bmp_viewbutton_fasle.getHeight();
+		width_view_button=bmp_viewbutton_false.getWidth();
+		height_view_button=bmp_viewbutton_false.getHeight();
 		width_view_back=bmp_view_back.getWidth();
 		height_view_back=bmp_view_back.getHeight();
 		width_fenyebutton=this.bmp_fenyebutton_false.getWidth();
@@ -495,7 +495,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		weizhix_guanqia=screenW/2-width_guanqia_lock*2.5f-spaceX*2;
 		weizhiy_guanqia=weizhiy_toumingban+height_guanqia_background/4-height_guanqia_lock/2;
 		//关卡选择提示文字坐标
-		weizhix_guanqianxuanzewenzi = screenW/30;
+		weizhix_guanqiaxuanzewenzi = screenW/30;
 		weizhiy_guanqiaxuanzewenzi = screenH/20;
 		//简单按钮
 		weizhix_easymode = screenW/2-this.width_modebutton_false;
@@ -554,7 +554,7 @@ public class ChooseView extends SurfaceView implements SurfaceHolder.Callback, R
 		//查看关卡
 		this.checkPointFinishedCount = new CheckPointFinishedCount(this);	
 		//提示解锁关卡
-		jiSuoTishi = new JieSuoTiShi(this);
+		jieSuoTishi = new JieSuoTiShi(this);
 
 		
 	}

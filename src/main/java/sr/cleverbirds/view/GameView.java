@@ -90,7 +90,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 	public float width_background, height_background, scale_background, weizhix_background, weizhiy_background, width_ui, height_ui, scale_ui, weizhix_ui, weizhiy_ui;// 对应背景宽高及坐标
 	// 游戏右下角按钮
 	public Bitmap bmp_button_false, bmp_button_true, bmp_button_zanting, bmp_button_jingyin, bmp_yinxiao, bmp_zanting, bmp_isMute, bmp_button_help, bmp_mianban_button_false, bmp_mianban_button_true;
-	public float height_uibutton, width_uibutton, height_yinxiao, width_yingxiao, height_zanting, width_zanting , height_jingyin, width_jingyin, width_button_help, height_button_help;// 对应图片的宽高
+	public float height_uibutton, width_uibutton, height_yinxiao, width_yinxiao, height_zanting, width_zanting , height_jingyin, width_jingyin, width_button_help, height_button_help;// 对应图片的宽高
 	public float weizhix_button_yinxiao, weizhiy_button_yinxiao, weizhix_button_zanting, weizhiy_button_zanting, weizhix_yinxiao, weizhiy_yinxiao, weizhix_zanting, weizhiy_zanting, weizhix_jingyin, weizhiy_jingyin, weizhix_button_help, weizhiy_button_help; //坐标
 	// 提示不准确
 	public Bitmap bmp_tishibuzhunque, bmp_tishibuzhunque_queding;
@@ -953,7 +953,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		height_ui = bmp_ui.getHeight();
 		width_uibutton = bmp_button_false.getWidth();
 		height_uibutton = bmp_button_true.getHeight();
-		width_yingxiao = bmp_yinxiao.getWidth();
+		width_yinxiao = bmp_yinxiao.getWidth();
 		height_yinxiao = bmp_yinxiao.getHeight();
 		width_jingyin = bmp_isMute.getWidth();
 		height_jingyin = bmp_isMute.getHeight();
@@ -988,7 +988,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 		// from bmp_button_false and its height from bmp_button_true.
 		weizhix_jingyin = weizhix_button_yinxiao + width_uibutton / 2.0f - width_jingyin / 2.0f;
 		weizhiy_jingyin = weizhiy_button_yinxiao + height_uibutton / 2.0f - height_jingyin / 2.0f;
-		weizhix_yinxiao = weizhix_button_yinxiao + width_uibutton / 2.0f - width_yingxiao / 2.0f;
+		weizhix_yinxiao = weizhix_button_yinxiao + width_uibutton / 2.0f - width_yinxiao / 2.0f;
 		weizhiy_yinxiao = weizhiy_button_yinxiao + height_uibutton / 2.0f - height_yinxiao / 2.0f;
 		weizhix_zanting = weizhix_button_zanting + width_uibutton / 2.0f - width_zanting / 2.0f;
 		weizhiy_zanting = weizhiy_button_zanting + height_uibutton / 2.0f - height_zanting / 2.0f;

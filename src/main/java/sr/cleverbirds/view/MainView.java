@@ -61,8 +61,8 @@ implements Runnable, SurfaceHolder.Callback{
 	public Bitmap bmp_tuichu;
 	
 	public Bitmap bmp_mianban;//对应“面板”图
-	public Bitmap bmp_mianbaButton_false;//对应“面板按钮false”图
-	public Bitmap bmp_mianbaButton_true;//对应“面板按钮true”图
+	public Bitmap bmp_mianbanButton_false;//对应“面板按钮false”图
+	public Bitmap bmp_mianbanButton_true;//对应“面板按钮true”图
 	public Bitmap bmp_kaishi;
 	public Bitmap bmp_bangzhu;
 	public Bitmap bmp_guanyu;
@@ -76,7 +76,7 @@ implements Runnable, SurfaceHolder.Callback{
 	public Bitmap bmp_mianbanbutton_kaishi;
 	public Bitmap bmp_mianbanbutton_bangzhu;
 	public Bitmap bmp_mianbanbutton_guanyu;
-	public Bitmap bmp_button_yinxao;
+	public Bitmap bmp_button_yinxiao;
 	public Bitmap bmp_button_tuichu;
 	public Bitmap bmp_moregame;
 	public Bitmap bmp_yizhitishi;
@@ -169,9 +169,9 @@ implements Runnable, SurfaceHolder.Callback{
 				R.drawable.mainview_yunduo);//云朵
 		bmp_mianban = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.mainview_mianban01);//面板
-		bmp_mianbaButton_false = BitmapFactory.decodeResource(this.getResources(),
+		bmp_mianbanButton_false = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.mainview_mianban_button_false);//面板按钮
-		bmp_mianbaButton_true = BitmapFactory.decodeResource(this.getResources(),
+		bmp_mianbanButton_true = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.mainview_mianban_button_true);//面板按钮按下
 		bmp_kaishi = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.mainview_kaishi);//开始游戏
@@ -192,11 +192,11 @@ implements Runnable, SurfaceHolder.Callback{
 		bmp_tuichu = BitmapFactory.decodeResource(this.getResources(),
 				R.drawable.mainview_tuichu);//退出的文字
 		
-		bmp_mianbanbutton_kaishi = bmp_mianbaButton_false;//开始游戏
-		bmp_mianbanbutton_bangzhu = bmp_mianbaButton_false;//游戏帮助
-		bmp_mianbanbutton_guanyu = bmp_mianbaButton_false;//游戏关于
+		bmp_mianbanbutton_kaishi = bmp_mianbanButton_false;//开始游戏
+		bmp_mianbanbutton_bangzhu = bmp_mianbanButton_false;//游戏帮助
+		bmp_mianbanbutton_guanyu = bmp_mianbanButton_false;//游戏关于
 	
-		bmp_button_yinxao = bmp_button_false;
+		bmp_button_yinxiao = bmp_button_false;
 		bmp_button_tuichu = bmp_button_false;
 		
 		bmp_moregame = BitmapFactory.decodeResource(this.getResources(),
@@ -227,8 +227,8 @@ implements Runnable, SurfaceHolder.Callback{
 		width_mianban = bmp_mianban.getWidth();
 		height_mianban = bmp_mianban.getHeight();
 		
-		width_mianbanButton = bmp_mianbaButton_false.getWidth();
-		height_mianbanButton = bmp_mianbaButton_false.getHeight();
+		width_mianbanButton = bmp_mianbanButton_false.getWidth();
+		height_mianbanButton = bmp_mianbanButton_false.getHeight();
 		
 		width_tuichu = bmp_tuichu.getWidth();
 		height_tuichu = bmp_tuichu.getHeight();
@@ -429,7 +429,7 @@ implements Runnable, SurfaceHolder.Callback{
 				canvas.restore();
 				
 				//音效
-				canvas.drawBitmap(bmp_button_yinxao, weizhix_button_yinxiao, weizhiy_button_yinxiao, paint);
+				canvas.drawBitmap(bmp_button_yinxiao, weizhix_button_yinxiao, weizhiy_button_yinxiao, paint);
 				canvas.drawBitmap(bmp_button_tuichu, weizhix_button_tuichu, weizhiy_button_tuichu, paint);
 				canvas.drawBitmap(bmp_yinxiao, weizhix_yinxiao, weizhiy_yinxiao, paint);
 				canvas.drawBitmap(bmp_tuichu, weizhix_tuichu, weizhiy_tuichu, paint);
@@ -504,25 +504,25 @@ implements Runnable, SurfaceHolder.Callback{
 					if(x > weizhix_mianbanbutton_kaishi && x < weizhix_mianbanbutton_kaishi+width_mianbanButton
 							&& y > weizhiy_mianbanbutton_kaishi && y < weizhiy_mianbanbutton_kaishi+height_mianbanButton){
 						touchSoundPlay();//音效
-						bmp_mianbanbutton_kaishi = bmp_mianbaButton_true;
+						bmp_mianbanbutton_kaishi = bmp_mianbanButton_true;
 					}
 					/*********************按下帮助游戏按钮*********************/
 					else if(x > weizhix_mianbanbutton_bangzhu && x < weizhix_mianbanbutton_bangzhu+width_mianbanButton
 							&& y > weizhiy_mianbanbutton_bangzhu && y < weizhiy_mianbanbutton_bangzhu+height_mianbanButton){
 						touchSoundPlay();//音效
-						bmp_mianbanbutton_bangzhu = bmp_mianbaButton_true;
+						bmp_mianbanbutton_bangzhu = bmp_mianbanButton_true;
 					}
 					/*********************按下关于按钮*********************/
 					else if(x > weizhix_mianbanbutton_guanyu && x < weizhix_mianbanbutton_guanyu+width_mianbanButton
 							&& y > weizhiy_mianbanbutton_guanyu && y < weizhiy_mianbanbutton_guanyu+height_mianbanButton){
 						touchSoundPlay();//音效
-						bmp_mianbanbutton_guanyu =  bmp_mianbaButton_true;
+						bmp_mianbanbutton_guanyu =  bmp_mianbanButton_true;
 					}
 					/*********************按下音效开关按钮*********************/
 					else if(x > weizhix_yinxiao && x < weizhix_yinxiao+width_yinxiao
 							&& y > weizhiy_yinxiao && y < weizhiy_yinxiao+height_yinxiao){
 						touchSoundPlay();//音效
-						bmp_button_yinxao = bmp_button_true;
+						bmp_button_yinxiao = bmp_button_true;
 					}
 					/*********************按下退出按钮*********************/
 					else if(x > weizhix_tuichu && x < weizhix_tuichu+width_tuichu
@@ -534,10 +534,10 @@ implements Runnable, SurfaceHolder.Callback{
 				// All pressed images are reset first. An action fires only if the finger lifts
 				// inside a region, wherever it went down.
 				case MotionEvent.ACTION_UP://点下后抬起
-					bmp_mianbanbutton_kaishi = bmp_mianbaButton_false;//恢复
-					bmp_mianbanbutton_bangzhu = bmp_mianbaButton_false;
-					bmp_mianbanbutton_guanyu = bmp_mianbaButton_false;
-					bmp_button_yinxao = bmp_button_false;
+					bmp_mianbanbutton_kaishi = bmp_mianbanButton_false;//恢复
+					bmp_mianbanbutton_bangzhu = bmp_mianbanButton_false;
+					bmp_mianbanbutton_guanyu = bmp_mianbanButton_false;
+					bmp_button_yinxiao = bmp_button_false;
 					bmp_button_tuichu = bmp_button_false;
 					
 					/*********************点击开始游戏按钮，触发touchBeginButton函数*********************/
@@ -560,10 +560,10 @@ implements Runnable, SurfaceHolder.Callback{
 							&& y > weizhiy_yinxiao && y < weizhiy_yinxiao+height_yinxiao){
 						touchMuteButton();
 					}
-					/*********************退出按钮，触发touchClostButton函数*********************/
+					/*********************退出按钮，触发touchCloseButton函数*********************/
 					else if(x > weizhix_tuichu && x < weizhix_tuichu+width_tuichu
 							&& y > weizhiy_tuichu && y < weizhiy_tuichu+height_tuichu){
-						touchClostButton();
+						touchCloseButton();
 					}
 					/*********************“更多好游戏”按钮，打开更多游戏页面*********************/
 					else if(x > weizhix_moregame && x < weizhix_moregame+width_moregame
@@ -583,25 +583,25 @@ implements Runnable, SurfaceHolder.Callback{
 	
 	//点击“开始游戏”按钮触发事件
 	public void touchBeginButton(){
-		bmp_mianbanbutton_kaishi = bmp_mianbaButton_false;
+		bmp_mianbanbutton_kaishi = bmp_mianbanButton_false;
 		mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_JUQING);
 	}
 	
 	//点击“帮助游戏”按钮触发事件
 	public void touchHelpButton(){
-		bmp_mianbanbutton_bangzhu = bmp_mianbaButton_false;
+		bmp_mianbanbutton_bangzhu = bmp_mianbanButton_false;
 		mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_HELPVIEW);
 	}
 	
 	//点击“关于”按钮触发事件
 	public void touchAboutButton(){
-		bmp_mianbanbutton_guanyu = bmp_mianbaButton_false;
+		bmp_mianbanbutton_guanyu = bmp_mianbanButton_false;
 		mainActivity.myHandle.sendEmptyMessage(MainActivity.VIEW_ABOUTVIEW);
 	}
 	
 	//点击“音效开关”按钮触发事件
 	public void touchMuteButton(){
-		bmp_button_yinxao = bmp_button_false;
+		bmp_button_yinxiao = bmp_button_false;
 		MainActivity.isMute = !MainActivity.isMute;
 		if(MainActivity.isMute){//切换为静音，则停止音乐
 			try {
@@ -624,7 +624,7 @@ implements Runnable, SurfaceHolder.Callback{
 		}
 	}
 	
-	public void touchClostButton(){
+	public void touchCloseButton(){
 		bmp_button_tuichu = bmp_button_false;
 		mainActivity.isQuit();
 	}
