@@ -25,7 +25,7 @@ import sr.cleverbirds.view.ChooseView;
 import sr.cleverbirds.view.GameView;
 import sr.cleverbirds.view.MainView;
 
-/** Jobs 5 and 6: the level chooser and opening a level from it. */
+/** The level chooser and opening a level from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooserTest {
 

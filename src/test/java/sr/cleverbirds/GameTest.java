@@ -21,7 +21,7 @@ import sr.cleverbirds.view.ChooseView;
 import sr.cleverbirds.view.GameView;
 import sr.cleverbirds.view.MainView;
 
-/** Jobs 7 to 15: playing a level and everything a level offers. */
+/** Playing a level and everything a level offers. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -22,7 +22,7 @@ import sr.cleverbirds.view.HelpView;
 import sr.cleverbirds.view.JuQingView;
 import sr.cleverbirds.view.MainView;
 
-/** Jobs 2, 3, 4, 16 and 17: the main menu, help and about, the story, quitting, the options menu. */
+/** The main menu, help and about, the story, quitting, the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

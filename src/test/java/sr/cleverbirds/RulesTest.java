@@ -17,7 +17,7 @@ import sr.cleverbirds.element.Witch;
 import sr.cleverbirds.expand.BusinessPoint;
 import sr.cleverbirds.view.GameView;
 
-/** The rules the level jobs rest on: score, saved progress, hints, rope and rockets, witches, the clock. */
+/** The rules the levels rest on: score, saved progress, hints, rope and rockets, witches, the clock. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

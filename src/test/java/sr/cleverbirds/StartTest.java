@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import sr.cleverbirds.view.MainView;
 
-/** Job 1, and the README's start command: the app starts, shows its logos, then the main menu. */
+/** The README's start command: the app starts, shows its logos, then the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

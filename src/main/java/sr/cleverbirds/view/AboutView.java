@@ -13,7 +13,7 @@ import sr.cleverbirds.MainActivity;
 import sr.cleverbirds.R;
 
 /**
- * Full-screen about page drawn on its own thread. Lifting a finger anywhere sends message 4 to
+ * Full-screen about page drawn on its own thread. Lifting a finger anywhere sends VIEW_MAIN to
  * mainActivity.myHandle.
  */
 public class AboutView extends SurfaceView implements SurfaceHolder.Callback, Runnable{

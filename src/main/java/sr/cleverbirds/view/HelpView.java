@@ -13,7 +13,7 @@ import sr.cleverbirds.MainActivity;
 import sr.cleverbirds.R;
 
 /**
- * Full-screen help page on its own draw thread. Any finger lift sends message 4 to
+ * Full-screen help page on its own draw thread. Any finger lift sends VIEW_MAIN to
  * mainActivity.myHandle.
  */
 public class HelpView extends SurfaceView implements SurfaceHolder.Callback, Runnable{
